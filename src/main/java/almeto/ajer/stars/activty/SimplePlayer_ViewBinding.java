@@ -1,0 +1,24 @@
+package almeto.ajer.stars.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+
+import almeto.ajer.stars.R;
+
+public class SimplePlayer_ViewBinding implements Unbinder {
+  /**
+   * All three views are required. Binding throws if any id is missing, so the fields are non-null
+   * afterwards.
+   */
+  public SimplePlayer_ViewBinding(SimplePlayer target, View source) {
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+}

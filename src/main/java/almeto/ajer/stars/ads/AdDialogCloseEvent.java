@@ -1,0 +1,7 @@
+package almeto.ajer.stars.ads;
+
+/**
+ * 广告弹窗关闭事件
+ */
+public class AdDialogCloseEvent {
+}

@@ -1,0 +1,24 @@
+package almeto.ajer.stars.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import almeto.ajer.stars.R;
+
+public class Tab4Fragment_ViewBinding implements Unbinder {
+
+    /**
+     * The fields it sets stay package-private so this binding, in the same package, can assign
+     * them directly.
+     */
+    public Tab4Fragment_ViewBinding(Tab4Fragment tab4Fragment, View source) {
+        tab4Fragment.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+        tab4Fragment.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+}
