@@ -28,8 +28,8 @@ public class AboutActivity extends BaseActivity{
 
     @Override
     protected void initData() {
-        topBar.o("关于我们");
-        topBar.f(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
         // The version label is a fixed literal, so it has to be edited by hand for each release.
         version.setText("V1.3");

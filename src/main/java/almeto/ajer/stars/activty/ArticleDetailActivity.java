@@ -49,7 +49,7 @@ public class ArticleDetailActivity extends AdActivity {
     @Override
     protected void initData() {
 
-        topBar.f(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -59,7 +59,7 @@ public class ArticleDetailActivity extends AdActivity {
         // This needs the extra set by start2. The title is shown in the top bar, and content is
         // used as the page URL to fetch.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.o(model.title);
+        topBar.setTitle(model.title);
 
         loadArticle(model.content);
 

@@ -12,10 +12,10 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import almeto.ajer.stars.R;
 import almeto.ajer.stars.ads.AdActivity;
-import almeto.ajer.stars.entity.ArticleModel1;
+import almeto.ajer.stars.entity.ArticleModel;
 
 /**
- * Shows an ArticleModel1 passed under the "model" extra with native views, not a web page.
+ * Shows an ArticleModel passed under the "model" extra with native views, not a web page.
  */
 public class ArticleDetailActivity1 extends AdActivity {
 
@@ -37,18 +37,18 @@ public class ArticleDetailActivity1 extends AdActivity {
     protected void initData() {
         // There is no start helper here, so the caller must put the model into the Intent under
         // "model" itself.
-        ArticleModel1 model = (ArticleModel1) getIntent().getSerializableExtra("model");
+        ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
 
-        topbar.o(model.name);
+        topbar.setTitle(model.title);
 
         // The url field is shown as plain body text and is never loaded.
         content.setText(model.url);
 
         // Glide ties this image request to the activity's lifecycle.
-        Glide.with(this).load(model.img).into(img);
+        Glide.with(this).load(model.img1).into(img);
 
 
-        topbar.f(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
         showBanner(bannerView);
     }

@@ -49,7 +49,7 @@ public class ArticleDetailActivity2 extends AdActivity {
     @Override
     protected void initData() {
 
-        topBar.f(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -59,7 +59,7 @@ public class ArticleDetailActivity2 extends AdActivity {
         // This expects the extra set by start3. The title goes to the top bar, and content is the
         // URL that gets fetched.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.o(model.title);
+        topBar.setTitle(model.title);
 
         loadArticle(model.content);
 

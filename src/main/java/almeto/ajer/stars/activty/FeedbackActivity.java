@@ -48,8 +48,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.o("建议反馈");
-        topBar.f(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("建议反馈");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
     }
 
     private void onBackClick(View v) {

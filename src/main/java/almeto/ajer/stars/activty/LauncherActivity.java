@@ -19,8 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -34,8 +33,9 @@ import almeto.ajer.stars.ads.ScreenUtils;
 import almeto.ajer.stars.base.BaseActivity;
 import almeto.ajer.stars.entity.AdConfigModel;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * Splash screen that loads the remote ad configuration and then shows a splash ad or goes straight
@@ -71,11 +71,11 @@ public class LauncherActivity extends BaseActivity {
     private void fetchChannelConfig() {
         // This lookup is keyed by the app id, so it runs only once an app id has been loaded (see
         // initData).
-        p postMap = p.n("api/queryConfigByKey");
-        postMap.d("key", AdConfig.getAppId());
-        ((f_2) ((r) postMap).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp postMap = RxHttp.postForm("api/queryConfigByKey");
+        postMap.add("key", AdConfig.getAppId());
+        postMap.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -91,7 +91,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(AdConfigModel adModel) {
+                    public void onNext(AdConfigModel adModel) {
                         // A non-200 code or a missing map only applies closeAd == 1. The download
                         // type and the cycle values then keep their earlier values.
                         if(adModel.getCode() == 200) {
@@ -367,12 +367,12 @@ public class LauncherActivity extends BaseActivity {
 
     //获取APP的广告配置
     private void fetchAppConfig() {
-        p postMap = p.n("api/queryConfigByKey");
+        RxHttp postMap = RxHttp.postForm("api/queryConfigByKey");
         //应用包名
-        postMap.d("key", "almeto.ajer.stars");
-        ((f_2) ((r) postMap).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        postMap.add("key", "almeto.ajer.stars");
+        postMap.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -387,7 +387,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void d(AdConfigModel adModel) {
+                    public void onNext(AdConfigModel adModel) {
                         if(adModel.getCode() == 200) {
                             Map<String, String> channelMap = adModel.getObj();
                             if(channelMap != null){

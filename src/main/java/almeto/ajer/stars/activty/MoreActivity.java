@@ -11,9 +11,9 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.b;
-import g.a.a.a.a.e.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import almeto.ajer.stars.R;
 import almeto.ajer.stars.ads.AdActivity;
@@ -38,28 +38,28 @@ public class MoreActivity extends AdActivity {
     private int pageType;
 
     private void setupList(){
-        b baseQuickAdapter;
+        BaseQuickAdapter baseQuickAdapter;
         // pageType 1 shows a two-column grid with spacing of 20 on both axes. Any other value
         // shows a vertical card list.
         if(pageType == 1){
-            topbar.o("皮卡");
+            topbar.setTitle("皮卡");
             DoubleImageAdapter adapter = new DoubleImageAdapter();
             baseQuickAdapter = adapter;
-            baseQuickAdapter.c(DataModel.getPika());
+            baseQuickAdapter.setList(DataModel.getPika());
             list.setLayoutManager(new GridLayoutManager(this, 2));
-            list.addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(this, 20), e_2.a(this, 20)));
+            list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(this, 20), QMUIDisplayHelper.dp2px(this, 20)));
             list.setAdapter(adapter);
             // The click handler keeps the typed adapter so the item at the tapped position opens
             // the matching detail screen.
-            baseQuickAdapter.K((d_2) (adapter1, view1, i) -> openArticleDetail(adapter, adapter1, view1, i));
+            baseQuickAdapter.setOnItemClickListener((OnItemClickListener) (adapter1, view1, i) -> openArticleDetail(adapter, adapter1, view1, i));
         }else {
-            topbar.o("重卡");
+            topbar.setTitle("重卡");
             CardAdapter adapter = new CardAdapter();
             baseQuickAdapter = adapter;
-            baseQuickAdapter.c(DataModel.getZhongka());
+            baseQuickAdapter.setList(DataModel.getZhongka());
             list.setLayoutManager(new LinearLayoutManager(this));
             list.setAdapter(adapter);
-            baseQuickAdapter.K((d_2) (adapter1, view1, i) -> openArticleDetail2(adapter, adapter1, view1, i));
+            baseQuickAdapter.setOnItemClickListener((OnItemClickListener) (adapter1, view1, i) -> openArticleDetail2(adapter, adapter1, view1, i));
         }
     }
 
@@ -67,12 +67,12 @@ public class MoreActivity extends AdActivity {
         finish();
     }
 
-    private void openArticleDetail(DoubleImageAdapter adapter, b baseAdapter, View view, int position) {
-        ArticleDetailActivity.start(this, adapter.v(position));
+    private void openArticleDetail(DoubleImageAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
+        ArticleDetailActivity.start2(this, adapter.getItem(position));
     }
 
-    private void openArticleDetail2(CardAdapter adapter, b baseAdapter, View view, int position) {
-        ArticleDetailActivity2.start(this, adapter.v(position));
+    private void openArticleDetail2(CardAdapter adapter, BaseQuickAdapter baseAdapter, View view, int position) {
+        ArticleDetailActivity2.start3(this, adapter.getItem(position));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topbar.f(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::goBack);
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::goBack);
 
         // A missing "type" extra defaults to 1, the grid.
         pageType = getIntent().getIntExtra("type", 1);

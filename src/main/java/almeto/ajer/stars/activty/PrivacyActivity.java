@@ -64,17 +64,17 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if(type == 0){
-            topBar.o("隐私政策");
+            topBar.setTitle("隐私政策");
             webView.loadUrl("file:///android_asset/privacy_policy.html");
         }else if(type == 2){
-            topBar.o("购买须知");
+            topBar.setTitle("购买须知");
             webView.loadUrl("file:///android_asset/vip.html");
         }else {
-            topBar.o("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
-        topBar.f(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import almeto.ajer.stars.R;
 import almeto.ajer.stars.ads.AdActivity;
@@ -31,10 +31,10 @@ public class SimplePlayer extends AdActivity {
         String title = getIntent().getStringExtra("title");
         // rawId is passed to the player as its media source.
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.o(title);
-        topBar.f(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::goBack);
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::goBack);
         videoPlayer.setPlayerType(222); // native MediaPlayer
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -70,16 +70,16 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void doOnBackPressed() {
-        // The player gets the first Back press when b() is true, and only otherwise does the
+        // The player gets the first Back press when it is full screen, and only otherwise does the
         // screen close.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
             return;
         }
         super.doOnBackPressed();

@@ -63,6 +63,7 @@ public class AdConfig {
     }
 
     public static void setSdkKey(String key) {
+        AdConfig.sdkKey = key;
     }
 
     public static void setBannerSlotId(String bannerSlotId) {

@@ -1,11 +1,11 @@
 package almeto.ajer.stars.entity;
 
-import g.a.a.a.a.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class VideoModel implements a {
+public class VideoModel implements MultiItemEntity {
 
     public String des, cover, name,rawId;
     public int type;

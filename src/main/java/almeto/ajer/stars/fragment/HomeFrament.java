@@ -15,8 +15,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import g.a.a.a.a.b;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initData() {
-        topbar.o("\u9996\u9875");
+        topbar.setTitle("\u9996\u9875");
         initBanner();
         initPika();
         initZhongka();
@@ -110,23 +110,23 @@ public class HomeFrament extends AdFragment {
         // subList throws IndexOutOfBoundsException if getPika() returns fewer than three items.
         // The grid shows only the first three.
         List<DataModel> data = DataModel.getPika().subList(0, 3);
-        pikaAdapter.c(data);
+        pikaAdapter.setList(data);
         listPika.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The column count 3 must match the GridLayoutManager span above, or spacing is applied to
         // the wrong columns.
-        listPika.addItemDecoration(new GridSpacingItemDecoration(3, e_2.a(getContext(), 10), e_2.a(getContext(), 10)));
+        listPika.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 10)));
         listPika.setAdapter(pikaAdapter);
-        pikaAdapter.K(this::onPikaItemClick);
+        pikaAdapter.setOnItemClickListener(this::onPikaItemClick);
     }
 
     private void initZhongka() {
         zhongkaAdapter = new CardAdapter();
         // This needs at least three items from getZhongka(), or subList throws.
         List<DataModel> data = DataModel.getZhongka().subList(0, 3);
-        zhongkaAdapter.c(data);
+        zhongkaAdapter.setList(data);
         list_zhongka.setLayoutManager(new LinearLayoutManager(getContext()));
         list_zhongka.setAdapter(zhongkaAdapter);
-        zhongkaAdapter.K(this::onZhongkaItemClick);
+        zhongkaAdapter.setOnItemClickListener(this::onZhongkaItemClick);
     }
 
     /**
@@ -165,13 +165,13 @@ public class HomeFrament extends AdFragment {
         showAd();
     }
 
-    private void onPikaItemClick(b adapter, View view, int position) {
-        selectedModel = pikaAdapter.v(position);
+    private void onPikaItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedModel = pikaAdapter.getItem(position);
         showAd();
     }
 
-    private void onZhongkaItemClick(b adapter, View view, int position) {
-        selectedModel = zhongkaAdapter.v(position);
+    private void onZhongkaItemClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedModel = zhongkaAdapter.getItem(position);
         openSecondDetail = true;
         showAd();
     }

@@ -18,10 +18,10 @@ import almeto.ajer.stars.R;
  */
 public class HomeFrament_ViewBinding implements Unbinder {
     public HomeFrament_ViewBinding(HomeFrament target, View source) {
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.mBanner = Utils.c(source, R.id.banner, "field 'mBanner'", Banner.class);
-        target.listPika = Utils.c(source, R.id.listPika, "field 'listPika'", RecyclerView.class);
-        target.list_zhongka = Utils.c(source, R.id.list_zhongka, "field 'list_zhongka'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+        target.listPika = Utils.findRequiredViewAsType(source, R.id.listPika, "field 'listPika'", RecyclerView.class);
+        target.list_zhongka = Utils.findRequiredViewAsType(source, R.id.list_zhongka, "field 'list_zhongka'", RecyclerView.class);
         // Both buttons call the same onClick, which tells them apart by view id.
         // DebouncingOnClickListener drops a repeat click until the next frame, so a double tap is
         // recorded once.
@@ -37,5 +37,9 @@ public class HomeFrament_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -27,7 +27,7 @@ public class SettingFragment extends AdFragment {
 
     @Override
     protected void initData() {
-        topBar.o("\u4e2a\u4eba\u4e2d\u5fc3");
+        topBar.setTitle("\u4e2a\u4eba\u4e2d\u5fc3");
     }
     @OnClick({R.id.qib_feedback,R.id.qib_user_agreement, R.id.qib_privacy_policy})
     public void viewClick(View v) {

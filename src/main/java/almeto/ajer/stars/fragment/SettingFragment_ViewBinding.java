@@ -12,7 +12,7 @@ import almeto.ajer.stars.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
-    target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     // All three ids feed viewClick, which switches on the id. A new id here also needs a case
     // there, or its click does nothing.
     Utils.findRequiredView(source, R.id.qib_feedback, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
@@ -33,5 +33,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.viewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.b;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import almeto.ajer.stars.R;
 import almeto.ajer.stars.adapter.VideoMultiAdapter;
@@ -47,7 +47,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initData() {
-        topbar.o("\u7cbe\u5f69\u89c6\u9891");
+        topbar.setTitle("\u7cbe\u5f69\u89c6\u9891");
         initTopList();
         initDownList();
     }
@@ -61,22 +61,22 @@ public class Tab2Frament extends AdFragment {
 
     private void initDownList() {
         downAdapter = new VideoMultiAdapter();
-        downAdapter.c( VideoModel.getDown());
+        downAdapter.setList( VideoModel.getDown());
         // list2 uses a two-column staggered grid with no spacing decoration.
         list2.setLayoutManager(new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL));
         list2.setAdapter(downAdapter);
-        downAdapter.K(this::onDownItemClick);
+        downAdapter.setOnItemClickListener(this::onDownItemClick);
     }
 
     private void initTopList() {
         topAdapter = new VideoTopAdapter();
-        topAdapter.c(VideoModel.getTop());
+        topAdapter.setList(VideoModel.getTop());
         list1.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The column count 2 matches the span set above.
-        list1.addItemDecoration(new GridSpacingItemDecoration(2, e_2.a(getContext(), 30), e_2.a(getContext(), 30)));
+        list1.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 30), QMUIDisplayHelper.dp2px(getContext(), 30)));
         list1.setAdapter(topAdapter);
-        topAdapter.K(this::onTopItemClick);
+        topAdapter.setOnItemClickListener(this::onTopItemClick);
     }
 
     private void playPendingVideo() {
@@ -87,13 +87,13 @@ public class Tab2Frament extends AdFragment {
         }
     }
 
-    private void onDownItemClick(b adapter, View view, int position) {
-        pendingVideo = downAdapter.v(position);
+    private void onDownItemClick(BaseQuickAdapter adapter, View view, int position) {
+        pendingVideo = downAdapter.getItem(position);
         showAd();
     }
 
-    private void onTopItemClick(b adapter, View view, int position) {
-        pendingVideo = topAdapter.v(position);
+    private void onTopItemClick(BaseQuickAdapter adapter, View view, int position) {
+        pendingVideo = topAdapter.getItem(position);
         showAd();
     }
 

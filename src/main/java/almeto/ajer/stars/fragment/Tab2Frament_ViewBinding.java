@@ -16,8 +16,12 @@ import almeto.ajer.stars.R;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
   public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.list1 = Utils.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-    target.list2 = Utils.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+    target.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

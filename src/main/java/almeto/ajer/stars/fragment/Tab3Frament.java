@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.a.a;
+import cc.shinichi.library.ImagePreview;
 
 import almeto.ajer.stars.R;
 import almeto.ajer.stars.adapter.BizhiAdapter;
@@ -35,9 +35,9 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initData() {
-        topbar.o("\u58c1\u7eb8");
+        topbar.setTitle("\u58c1\u7eb8");
         adapter = new BizhiAdapter();
-        adapter.c(BizhiModel.getData());
+        adapter.setList(BizhiModel.getData());
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
         // Clicks come through the adapter's own listener interface, which passes a URL rather than
@@ -57,12 +57,12 @@ public class Tab3Frament extends AdFragment {
         // Runs directly, not posted. An empty URL means nothing is pending, so an ad closed
         // without a tap opens nothing. requireContext throws if the fragment is detached.
         if (!pendingUrl.isEmpty()) {
-            a preview = a.l();
-            preview.F(requireContext());
-            preview.G(pendingUrl);
-            preview.H(true);
-            preview.I(true);
-            preview.J();
+            ImagePreview preview = ImagePreview.getInstance();
+            preview.setContext(requireContext());
+            preview.setImage(pendingUrl);
+            preview.setShowCloseButton(true);
+            preview.setEnableClickClose(true);
+            preview.start();
             // Reset so the next ad close does not reopen the same preview.
             pendingUrl = "";
         }

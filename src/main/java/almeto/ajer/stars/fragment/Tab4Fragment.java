@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import almeto.ajer.stars.R;
-import almeto.ajer.stars.ad.AdFragment;
+import almeto.ajer.stars.ads.AdFragment;
 
 public class Tab4Fragment extends AdFragment {
 
@@ -22,13 +22,8 @@ public class Tab4Fragment extends AdFragment {
     }
 
     @Override
-    protected void initTopBar() {
-        topbar.o("语录");
-    }
-
-    @Override
-    protected void initView() {
-
+    protected void initViews() {
+        topbar.setTitle("语录");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,7 +18,11 @@ public class Tab4Fragment_ViewBinding implements Unbinder {
      * them directly.
      */
     public Tab4Fragment_ViewBinding(Tab4Fragment tab4Fragment, View source) {
-        tab4Fragment.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        tab4Fragment.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        tab4Fragment.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        tab4Fragment.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }
