@@ -31,7 +31,7 @@ public class AppStartTest {
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.resetAdConfig();
+        TestSupport.resetAppState();
         TestSupport.useShippedConfigServer();
     }
 

@@ -2,19 +2,31 @@ package almeto.ajer.stars;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
 
 import almeto.ajer.stars.ads.AdActivity;
 import almeto.ajer.stars.ads.AdConfig;
@@ -40,8 +52,11 @@ public final class TestSupport {
         return server;
     }
 
-    /** AdConfig as the app starts, before any fetch. */
-    public static void resetAdConfig() {
+    /** AdConfig and the event bus as the app starts, before any fetch; tests share one process. */
+    public static void resetAppState() throws ReflectiveOperationException {
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
         AdConfig.sdkKey = "YOUR_SDK_KEY";
         AdConfig.setAppId("YOUR_APP_ID");
         AdConfig.setNativeSlotId("YOUR_NATIVE_SLOT_ID");
@@ -91,5 +106,40 @@ public final class TestSupport {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The first view under root showing exactly this text. */
+    public static View findByText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String title(View topBarLayout) {
+        return String.valueOf(((QMUITopBarLayout) topBarLayout).getTopBar().getTitle());
+    }
+
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not shown");
+    }
+
+    /** The class name of the next activity this one started. */
+    public static String nextStarted(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 }
