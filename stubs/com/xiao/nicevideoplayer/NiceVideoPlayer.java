@@ -47,7 +47,11 @@ public class NiceVideoPlayer extends FrameLayout {
             videoView = new VideoView(getContext());
             addView(videoView, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        videoView.setVideoURI(Uri.parse(url), headers);
+        if (headers == null) {
+            videoView.setVideoURI(Uri.parse(url));
+        } else {
+            videoView.setVideoURI(Uri.parse(url), headers);
+        }
         videoView.start();
         NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
     }

@@ -1,6 +1,8 @@
 package almeto.ajer.stars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +65,23 @@ public class AppStartTest {
         TestSupport.idleFor(100);
         TestSupport.screenshot(main.getWindow().getDecorView(), "3-main");
         assertEquals(1, main.<FrameLayout>findViewById(R.id.bannerView).getChildCount());
+    }
+
+    @Test
+    public void refusingFinishesAndAnAgreementIsRemembered() {
+        StartActivity refused = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSupport.idleFor(0);
+        assertTrue(refused.isFinishing());
+        assertNull(shadowOf(refused).getNextStartedActivity());
+
+        Robolectric.buildActivity(StartActivity.class).setup();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idleFor(0);
+        AlertDialog lastConsent = ShadowAlertDialog.getLatestAlertDialog();
+        StartActivity later = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertSame(lastConsent, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(LauncherActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(later.isFinishing());
     }
 }
