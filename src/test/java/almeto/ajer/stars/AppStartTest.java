@@ -1,6 +1,7 @@
 package almeto.ajer.stars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -75,9 +76,10 @@ public class AppStartTest {
         assertTrue(refused.isFinishing());
         assertNull(shadowOf(refused).getNextStartedActivity());
 
-        Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity agreed = Robolectric.buildActivity(StartActivity.class).setup().get();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idleFor(0);
+        assertNotNull(shadowOf(agreed).getNextStartedActivity());
         AlertDialog lastConsent = ShadowAlertDialog.getLatestAlertDialog();
         StartActivity later = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertSame(lastConsent, ShadowAlertDialog.getLatestAlertDialog());

@@ -37,6 +37,9 @@ public class LauncherConfigTest {
     private static LauncherActivity launch() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         FrameLayout splash = launcher.findViewById(R.id.splash_container);
+        // screens that earlier launchers started
+        while (shadowOf(launcher).getNextStartedActivity() != null) {
+        }
         TestSupport.idleUntil(() -> {
             TestSupport.idleFor(100);
             return splash.getChildCount() > 0 || shadowOf(launcher).peekNextStartedActivity() != null;
