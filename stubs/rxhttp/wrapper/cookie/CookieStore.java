@@ -30,7 +30,7 @@ public class CookieStore implements CookieJar {
                 String[] parts = line.split("\t", 2);
                 Cookie cookie = Cookie.parse(HttpUrl.get("http://" + parts[0] + "/"), parts[1]);
                 if (cookie != null) {
-                    hostCookies(parts[0]).add(cookie);
+                    cookiesByHost.computeIfAbsent(parts[0], host -> new ArrayList<>()).add(cookie);
                 }
             }
         } catch (IOException | RuntimeException e) {
@@ -38,24 +38,11 @@ public class CookieStore implements CookieJar {
         }
     }
 
-    private List<Cookie> hostCookies(String host) {
-        List<Cookie> cookies = cookiesByHost.get(host);
-        if (cookies == null) {
-            cookies = new ArrayList<>();
-            cookiesByHost.put(host, cookies);
-        }
-        return cookies;
-    }
-
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        List<Cookie> kept = hostCookies(url.host());
+        List<Cookie> kept = cookiesByHost.computeIfAbsent(url.host(), host -> new ArrayList<>());
         for (Cookie cookie : cookies) {
-            for (int i = kept.size() - 1; i >= 0; i--) {
-                if (kept.get(i).name().equals(cookie.name()) && kept.get(i).path().equals(cookie.path())) {
-                    kept.remove(i);
-                }
-            }
+            kept.removeIf(old -> old.name().equals(cookie.name()) && old.path().equals(cookie.path()));
             kept.add(cookie);
         }
         StringBuilder lines = new StringBuilder();
@@ -75,7 +62,7 @@ public class CookieStore implements CookieJar {
     @Override
     public synchronized List<Cookie> loadForRequest(HttpUrl url) {
         List<Cookie> matching = new ArrayList<>();
-        for (Cookie cookie : cookiesByHost.containsKey(url.host()) ? cookiesByHost.get(url.host()) : Collections.<Cookie>emptyList()) {
+        for (Cookie cookie : cookiesByHost.getOrDefault(url.host(), Collections.emptyList())) {
             if (cookie.expiresAt() > System.currentTimeMillis() && cookie.matches(url)) {
                 matching.add(cookie);
             }
