@@ -203,6 +203,22 @@ public class ScreensTest {
     }
 
     @Test
+    public void loadingAndTipDialogsShownTwiceAreAllDismissed() {
+        BaseActivity screen = start(FeedbackActivity.class, null);
+        screen.showLoadingDialog("加载中...");
+        screen.showLoadingDialog("加载中...");
+        screen.dismissLoadingDialog();
+        View root = screen.findViewById(R.id.etContent);
+        screen.showSuccessTip(root, "提交成功");
+        screen.showFailTip(root, "加载失败，请重试！");
+        TestSupport.idleFor(1100);
+        assertEquals(4, ShadowDialog.getShownDialogs().size());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
+
+    @Test
     public void videosTabListsAllVideosAndATapPlaysOneUntilBack() {
         MainActivity main = startMainAt(1);
         View videos = TestSupport.fragment(main, Tab2Frament.class).getView();

@@ -121,7 +121,7 @@ public class ArticleDetailActivity2 extends AdActivity {
                         @Override
                         public void run() {
                             dismissLoadingDialog();
-                            showSuccessTip(topBar, "加载失败，请重试！");
+                            showFailTip(topBar, "加载失败，请重试！");
                         }
                     });
                 }

@@ -103,7 +103,7 @@ public class FeedbackActivity extends AdActivity {
                 break;
 
             case R.id.submit:
-                showFailTip(etContent, "提交成功");
+                showSuccessTip(etContent, "提交成功");
                 etContent.setText("");
 
                 finish();

@@ -45,6 +45,8 @@ public class LauncherActivity extends BaseActivity {
 
     private TTAdNative adNative;
 
+    private final Handler handler = new Handler();
+
     @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
@@ -459,12 +461,12 @@ public class LauncherActivity extends BaseActivity {
     }
 
     /**
-     * An empty native slot id forces ads off. initAdSdk then runs after 1 second on the looper of
-     * the calling thread.
+     * An empty native slot id forces ads off. initAdSdk then runs after 1 second on the main
+     * looper, unless the activity is destroyed first.
      */
     private void prepareAds() {
         if (TextUtils.isEmpty(AdConfig.getNativeSlotId())) AdConfig.adDisabled = true;
-        new Handler().postDelayed(() -> initAdSdk(), 1000L);
+        handler.postDelayed(() -> initAdSdk(), 1000L);
     }
 
     @Override
@@ -518,6 +520,7 @@ public class LauncherActivity extends BaseActivity {
         if (mSplashContainer != null) {
             mSplashContainer.removeAllViews();
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

@@ -45,6 +45,8 @@ public abstract class BaseActivity extends QMUIActivity {
 
     public void showSuccessTip(View root,String text) {
 
+        dismissTipDialog();
+
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 
         builder.setIconType(2  /* iconType */);
@@ -69,7 +71,7 @@ public abstract class BaseActivity extends QMUIActivity {
     private QMUITipDialog loadingDialog;
 
     public void showLoadingDialog(String text) {
-        loadingDialog = null;
+        dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1  /* iconType */);
         builder.setTipWord(text);
@@ -84,6 +86,8 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     public void showFailTip(View root,String text) {
+
+        dismissTipDialog();
 
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 

@@ -2,7 +2,7 @@ package almeto.ajer.stars.entity;
 
 public class ApiConfig {
 
-    public static final String baseUrl="http://203.0.113.10/m/";
+    public static final String baseUrl="https://203.0.113.10/m/";
 
     public static final String login="api/dologin";
 
