@@ -49,7 +49,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 
-        builder.setIconType(2  /* iconType */);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
 
         builder.setTipWord(text);
 
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void showLoadingDialog(String text) {
         dismissLoadingDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1  /* iconType */);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(text);
         loadingDialog = builder.create();
         loadingDialog.show();
@@ -91,7 +91,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
 
-        builder.setIconType(3  /* iconType */);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
 
         builder.setTipWord(text);
 
