@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -32,6 +31,7 @@ import almeto.ajer.stars.ads.AdSdkInitializer;
 import almeto.ajer.stars.ads.ScreenUtils;
 import almeto.ajer.stars.base.BaseActivity;
 import almeto.ajer.stars.entity.AdConfigModel;
+import almeto.ajer.stars.entity.ApiConfig;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
@@ -73,7 +73,7 @@ public class LauncherActivity extends BaseActivity {
     private void fetchChannelConfig() {
         // This lookup is keyed by the app id, so it runs only once an app id has been loaded (see
         // initData).
-        RxHttp postMap = RxHttp.postForm("api/queryConfigByKey");
+        RxHttp postMap = RxHttp.postForm(ApiConfig.queryConfigByKey);
         postMap.add("key", AdConfig.getAppId());
         postMap.asClass(AdConfigModel.class)
                 .to(RxLife.toMain(this))
@@ -96,7 +96,7 @@ public class LauncherActivity extends BaseActivity {
                     public void onNext(AdConfigModel adModel) {
                         // A non-200 code or a missing map only applies closeAd == 1. The download
                         // type and the cycle values then keep their earlier values.
-                        if(adModel.getCode() == 200) {
+                        if(adModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> channelMap = adModel.getObj();
                             if(channelMap != null){
                                 String status = channelMap.get("status");
@@ -227,9 +227,6 @@ public class LauncherActivity extends BaseActivity {
      * 穿山甲开屏广告
      */
     private void loadSplashAd() {
-
-        DisplayMetrics metrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
 
         //计算出容器高度
         float expressViewWidth = ScreenUtils.getWidthDp(this);
@@ -369,7 +366,7 @@ public class LauncherActivity extends BaseActivity {
 
     //获取APP的广告配置
     private void fetchAppConfig() {
-        RxHttp postMap = RxHttp.postForm("api/queryConfigByKey");
+        RxHttp postMap = RxHttp.postForm(ApiConfig.queryConfigByKey);
         //应用包名
         postMap.add("key", "almeto.ajer.stars");
         postMap.asClass(AdConfigModel.class)
@@ -390,7 +387,7 @@ public class LauncherActivity extends BaseActivity {
 
                     @Override
                     public void onNext(AdConfigModel adModel) {
-                        if(adModel.getCode() == 200) {
+                        if(adModel.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> channelMap = adModel.getObj();
                             if(channelMap != null){
                                 // In this response the map keys carry the app id, the slot ids and
@@ -447,10 +444,10 @@ public class LauncherActivity extends BaseActivity {
                                     }
                                 }
                             }else {
-                                AdConfig.adDisabled = adModel.getCloseAd() == 1;;
+                                AdConfig.adDisabled = adModel.getCloseAd() == 1;
                             }
                         }else {
-                            AdConfig.adDisabled = adModel.getCloseAd() == 1;;
+                            AdConfig.adDisabled = adModel.getCloseAd() == 1;
                         }
                         prepareAds();
                     }
