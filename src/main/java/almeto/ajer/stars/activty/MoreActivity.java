@@ -12,7 +12,6 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import almeto.ajer.stars.R;
@@ -38,28 +37,25 @@ public class MoreActivity extends AdActivity {
     private int pageType;
 
     private void setupList(){
-        BaseQuickAdapter baseQuickAdapter;
         // pageType 1 shows a two-column grid with spacing of 20 on both axes. Any other value
         // shows a vertical card list.
         if(pageType == 1){
             topbar.setTitle("皮卡");
             DoubleImageAdapter adapter = new DoubleImageAdapter();
-            baseQuickAdapter = adapter;
-            baseQuickAdapter.setList(DataModel.getPika());
+            adapter.setList(DataModel.getPika());
             list.setLayoutManager(new GridLayoutManager(this, 2));
             list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(this, 20), QMUIDisplayHelper.dp2px(this, 20)));
             list.setAdapter(adapter);
             // The click handler keeps the typed adapter so the item at the tapped position opens
             // the matching detail screen.
-            baseQuickAdapter.setOnItemClickListener((OnItemClickListener) (adapter1, view1, i) -> openArticleDetail(adapter, adapter1, view1, i));
+            adapter.setOnItemClickListener((baseAdapter, view, position) -> openArticleDetail(adapter, baseAdapter, view, position));
         }else {
             topbar.setTitle("重卡");
             CardAdapter adapter = new CardAdapter();
-            baseQuickAdapter = adapter;
-            baseQuickAdapter.setList(DataModel.getZhongka());
+            adapter.setList(DataModel.getZhongka());
             list.setLayoutManager(new LinearLayoutManager(this));
             list.setAdapter(adapter);
-            baseQuickAdapter.setOnItemClickListener((OnItemClickListener) (adapter1, view1, i) -> openArticleDetail2(adapter, adapter1, view1, i));
+            adapter.setOnItemClickListener((baseAdapter, view, position) -> openArticleDetail2(adapter, baseAdapter, view, position));
         }
     }
 
