@@ -70,7 +70,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TTDislikeListView listView = (TTDislikeListView) this.findViewById(R.id.lv_dislike_custom);
+        TTDislikeListView listView = findViewById(R.id.lv_dislike_custom);
         listView.setAdapter(new FilterWordAdapter());
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -101,14 +101,13 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
     public ViewGroup.LayoutParams getLayoutParams() { return null; }
 
     class FilterWordAdapter extends BaseAdapter {
-        FilterWordAdapter() {}
         public int getCount() {
             return filterWords == null ? 0 : filterWords.size();
         }
         public Object getItem(int position) {
             return filterWords == null ? null : filterWords.get(position);
         }
-        public long getItemId(int position) { return (long) position; }
+        public long getItemId(int position) { return position; }
         /**
          * A new TextView is built on every call, and convertView is not reused.
          */
